@@ -1,0 +1,14 @@
+package maps.model.stubs;
+
+import android.os.IBinder;
+
+import binder.BaseProxy;
+
+/**
+ * Binder proxy for the camera delegate, built entirely on BaseProxy.
+ */
+public final class CameraDelegateProxy extends BaseProxy implements CameraDelegate {
+    public CameraDelegateProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

@@ -1,0 +1,14 @@
+package maps.model.stubs;
+
+import binder.BaseStub;
+
+/**
+ * Binder stub base for ground overlays. DEFAULT is always 0.
+ */
+public abstract class GroundOverlayStub extends BaseStub implements GroundOverlayDelegate {
+    public static final int DEFAULT;
+
+    static {
+        DEFAULT = 0;
+    }
+}

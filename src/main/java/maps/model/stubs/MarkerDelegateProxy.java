@@ -1,0 +1,14 @@
+package maps.model.stubs;
+
+import android.os.IBinder;
+
+import binder.BaseProxy;
+
+/**
+ * Binder proxy for the marker delegate, built entirely on BaseProxy.
+ */
+public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelegate {
+    public MarkerDelegateProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

@@ -1,0 +1,14 @@
+package maps.model.stubs;
+
+import binder.BaseStub;
+
+/**
+ * Binder stub base for marker options. DEFAULT is always 0.
+ */
+public abstract class MarkerOptionsStub extends BaseStub implements MarkerOptionsDelegate {
+    public static final int DEFAULT;
+
+    static {
+        DEFAULT = 0;
+    }
+}

@@ -1,0 +1,14 @@
+package maps.model.stubs;
+
+import android.os.IBinder;
+
+import binder.BaseProxy;
+
+/**
+ * Binder proxy for the polygon delegate, built entirely on BaseProxy.
+ */
+public final class PolygonDelegateProxy extends BaseProxy implements PolygonDelegate {
+    public PolygonDelegateProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}
