@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.view.Window;
 
 import app.plugins.ComponentHolder;
+import app.plugins.RemoteServiceProxy;
 
 import binding.MessengerBinding;
 
@@ -46,7 +47,6 @@ import header.EndOfStreamException;
 import identity.IdentityCallback;
 import identity.IdentityClient;
 import identity.IdentityService;
-import identity.IdentityServiceProxy;
 
 import inject.InstanceSource;
 
@@ -184,7 +184,7 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
         this.type = 5;
         // Copies the map first, so later changes to the source map do not show through this
         // read-only view.
-        value = Collections.unmodifiableMap(new HashMap<>((HashMap) era.value));
+        value = Collections.unmodifiableMap(new HashMap<>((HashMap) era.target));
     }
 
     public TaggedHolder(int type, Object value) {
@@ -213,7 +213,7 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
     }
 
     @Override
-    public Loader createAdapter(LoaderRegistry optimizationHints) {
+    public Loader build(LoaderRegistry optimizationHints) {
         // Type 7 reads content URIs through this holder; every other type expects `value` to be a
         // LoaderCache.
         switch (type) {
@@ -368,7 +368,7 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
     }
 
     @Override
-    public void setPanelOpen(MenuModel menu, boolean allMenusClosing) {
+    public void onMenuClosed(MenuModel menu, boolean allMenusClosing) {
         CompatDelegate pulsedPanelId = (CompatDelegate) value;
         final MenuModel isMenuPulsed = menu.getRootMenu();
         // A submenu is resolved to its root, because panels are registered by root menu.
@@ -404,7 +404,7 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
     }
 
     @Override
-    public boolean onOpenMenu(MenuModel menuItem) {
+    public boolean onMenuOpened(MenuModel menuItem) {
         CompatDelegate pulsedPopupMenu = (CompatDelegate) value;
         // Only a root menu on a window with an action bar notifies the window callback, and never
         // after the delegate is destroyed; the call always returns true.
@@ -468,7 +468,7 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
         RequestSettings settings = new RequestSettings(-1, -1, 0, true);
         CredentialOptions options = new CredentialOptions(settings, false);
         options.enabled = false;
-        IdentityServiceProxy proxy = (IdentityServiceProxy) service;
+        RemoteServiceProxy proxy = (RemoteServiceProxy) service;
         Parcel parcel = Parcel.obtain();
         // The interface token must match the descriptor the service checks, or the transaction is
         // rejected on the receiving side.

@@ -1,0 +1,5 @@
+package await;
+
+public interface Waiter {
+    void resume();
+}

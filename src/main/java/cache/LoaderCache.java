@@ -1,0 +1,9 @@
+package cache;
+
+public class LoaderCache {
+    public final int size;
+
+    public LoaderCache(int size) {
+        this.size = size;
+    }
+}

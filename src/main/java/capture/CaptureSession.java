@@ -1,0 +1,7 @@
+package capture;
+
+import ui.CaptureHandle;
+
+public class CaptureSession {
+    public CaptureHandle handle;
+}

@@ -1,0 +1,5 @@
+package consumer;
+
+public interface IntArrayConsumer {
+    void applyIndices(Object model);
+}

@@ -1,0 +1,7 @@
+package events;
+
+import mapmodel.MapMarker;
+
+public interface MarkerTapListener {
+    void onEventDispatch(MapMarker marker);
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface LayoutCallback {
+    void invoke(Object layout);
+}

@@ -1,0 +1,5 @@
+package geoevents;
+
+public interface ResultListener {
+    void onLocationResult(Object callback);
+}

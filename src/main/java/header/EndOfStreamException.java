@@ -1,0 +1,6 @@
+package header;
+
+import java.io.IOException;
+
+public class EndOfStreamException extends IOException {
+}

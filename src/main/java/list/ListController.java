@@ -1,0 +1,5 @@
+package list;
+
+public class ListController {
+    public ItemList list;
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** What a LoaderFactory builds; the image library drives it. */
+public interface Loader {
+}

@@ -1,0 +1,7 @@
+package location;
+
+import listener.ErrorListener;
+
+public class RequestOwner {
+    public ErrorListener errorListener;
+}

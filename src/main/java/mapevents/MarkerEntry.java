@@ -1,0 +1,9 @@
+package mapevents;
+
+public class MarkerEntry {
+    public final String id;
+
+    public MarkerEntry(String id) {
+        this.id = id;
+    }
+}

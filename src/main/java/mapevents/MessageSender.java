@@ -1,0 +1,9 @@
+package mapevents;
+
+public class MessageSender {
+    public final EventChannel channel;
+
+    public MessageSender(EventChannel channel) {
+        this.channel = channel;
+    }
+}

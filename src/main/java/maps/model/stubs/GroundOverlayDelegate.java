@@ -1,0 +1,6 @@
+package maps.model.stubs;
+
+import android.os.IInterface;
+
+public interface GroundOverlayDelegate extends IInterface {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** What a DeferredValue settles with. */
+public class Outcome {
+}

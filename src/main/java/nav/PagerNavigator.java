@@ -1,0 +1,7 @@
+package nav;
+
+import android.view.View;
+
+public class PagerNavigator {
+    public View pager;
+}

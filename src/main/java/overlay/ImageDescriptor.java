@@ -1,0 +1,5 @@
+package overlay;
+
+/** The image an overlay shows. */
+public class ImageDescriptor {
+}

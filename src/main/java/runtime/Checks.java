@@ -1,0 +1,7 @@
+package runtime;
+
+public final class Checks {
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}

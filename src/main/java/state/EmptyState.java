@@ -1,0 +1,7 @@
+package state;
+
+public class EmptyState extends State {
+    public EmptyState() {
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package state;
+
+public class TerminalState extends State {
+    public TerminalState() {
+        super(0);
+    }
+}

@@ -1,0 +1,4 @@
+package success;
+
+public interface SuccessListener {
+}
