@@ -19,8 +19,6 @@ import capture.CaptureSession;
 
 import check.Checks;
 
-import client.BaseClient;
-
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -180,11 +178,11 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
 
     }
 
-    public TaggedHolder(ComponentHolder era) {
+    public TaggedHolder(ComponentHolder holder) {
         this.type = 5;
         // Copies the map first, so later changes to the source map do not show through this
         // read-only view.
-        value = Collections.unmodifiableMap(new HashMap<>((HashMap) era.target));
+        value = Collections.unmodifiableMap(new HashMap<>((HashMap) holder.target));
     }
 
     public TaggedHolder(int type, Object value) {
@@ -213,7 +211,7 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
     }
 
     @Override
-    public Loader build(LoaderRegistry optimizationHints) {
+    public Loader build(LoaderRegistry registry) {
         // Type 7 reads content URIs through this holder; every other type expects `value` to be a
         // LoaderCache.
         switch (type) {
@@ -235,10 +233,10 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
 
     @Override
     public void close() {
-        CaptureHandle imageReader = ((CaptureSession) value).handle;
+        CaptureHandle handle = ((CaptureSession) value).handle;
         // The handle may be null, in which case there is nothing to release.
-        if (imageReader != null) {
-            imageReader.release();
+        if (handle != null) {
+            handle.release();
         }
     }
 
@@ -254,131 +252,105 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
     }
 
     @Override
-    public void setPosition(LatLng latLng, Float pagerAnimContainerVisible, Float pagerAnimContainerDimAlpha) {
-        OverlayOptions bookpagesNavigation = (OverlayOptions) value;
-        LatLngBounds bounds = bookpagesNavigation.bounds;
-        boolean boundsUnset;
-        float pagerAnimHeight;
-        float pagerAnimWidthTotal;
+    public void setPosition(LatLng latLng, Float width, Float height) {
+        OverlayOptions options = (OverlayOptions) value;
+        LatLngBounds bounds = options.bounds;
+        float widthValue;
+        float heightValue;
         // A null height means width only; width itself must be non-null or unboxing throws.
-        if (pagerAnimContainerDimAlpha != null) {
-            pagerAnimHeight = pagerAnimContainerVisible;
-            pagerAnimWidthTotal = pagerAnimContainerDimAlpha;
-            boundsUnset = bounds == null;
+        if (height != null) {
+            widthValue = width;
+            heightValue = height;
             // Position and bounds are mutually exclusive, and all checks run before any field is
             // written, so a failed call leaves the options unchanged.
-            Checks.checkState("Position has already been set using positionFromBounds", boundsUnset);
-            boolean widthValid;
-            if (pagerAnimHeight >= 0.0F) {
-                widthValid = true;
-            } else {
-                widthValid = false;
-            }
-
-            Checks.checkArgument("Width must be non-negative", widthValid);
-            boolean heightValid;
-            if (pagerAnimWidthTotal >= 0.0F) {
-                heightValid = true;
-            } else {
-                heightValid = false;
-            }
-
-            Checks.checkArgument("Height must be non-negative", heightValid);
-            bookpagesNavigation.position = latLng;
-            bookpagesNavigation.width = pagerAnimHeight;
-            bookpagesNavigation.height = pagerAnimWidthTotal;
+            Checks.checkState("Position has already been set using positionFromBounds", bounds == null);
+            Checks.checkArgument("Width must be non-negative", widthValue >= 0.0F);
+            Checks.checkArgument("Height must be non-negative", heightValue >= 0.0F);
+            options.position = latLng;
+            options.width = widthValue;
+            options.height = heightValue;
         } else {
-            pagerAnimHeight = pagerAnimContainerVisible;
-            boundsUnset = bounds == null;
-            Checks.checkState("Position has already been set using positionFromBounds", boundsUnset);
-            boolean widthValid;
-            if (pagerAnimHeight >= 0.0F) {
-                widthValid = true;
-            } else {
-                widthValid = false;
-            }
-
-            Checks.checkArgument("Width must be non-negative", widthValid);
-            bookpagesNavigation.position = latLng;
-            bookpagesNavigation.width = pagerAnimHeight;
+            widthValue = width;
+            Checks.checkState("Position has already been set using positionFromBounds", bounds == null);
+            Checks.checkArgument("Width must be non-negative", widthValue >= 0.0F);
+            options.position = latLng;
+            options.width = widthValue;
             // no height given
-            bookpagesNavigation.height = -1.0F;
+            options.height = -1.0F;
         }
 
     }
 
     @Override
     public void setAnchor(float anchorU, float anchorV) {
-        OverlayOptions anchorX = (OverlayOptions) value;
-        anchorX.anchorU = anchorU;
-        anchorX.anchorV = anchorV;
+        OverlayOptions options = (OverlayOptions) value;
+        options.anchorU = anchorU;
+        options.anchorV = anchorV;
     }
 
     @Override
     public void setDraggable(boolean draggable) {
-        OverlayOptions draggableX = (OverlayOptions) value;
-        draggableX.draggable = draggable;
+        OverlayOptions options = (OverlayOptions) value;
+        options.draggable = draggable;
     }
 
     @Override
     public void setIcon(ImageDescriptor icon) {
-        OverlayOptions latLngBoundsX = (OverlayOptions) value;
-        latLngBoundsX.image = icon;
+        OverlayOptions options = (OverlayOptions) value;
+        options.image = icon;
     }
 
     @Override
     public void setLatLngBounds(LatLngBounds latLngBounds) {
-        OverlayOptions latLngBoundsX = (OverlayOptions) value;
-        LatLng userLatLng = latLngBoundsX.position;
-        String hiddenView = String.valueOf(userLatLng);
-        boolean positionUnset = userLatLng == null;
+        OverlayOptions options = (OverlayOptions) value;
+        LatLng position = options.position;
         // Rejects bounds once a position is set; a position of null reads as "null" in the message
         // but passes the check.
-        Checks.checkState("Position has already been set using position: ".concat(hiddenView), positionUnset);
-        latLngBoundsX.bounds = latLngBounds;
+        Checks.checkState("Position has already been set using position: ".concat(String.valueOf(position)), position == null);
+        options.bounds = latLngBounds;
     }
 
     @Override
     public void setRotation(float rotation) {
         // Java's % keeps the sign of the dividend, so -90 becomes (-90 + 360) % 360 = 270, and 720
         // becomes 0.
-        OverlayOptions latLngBoundsX = (OverlayOptions) value;
+        OverlayOptions options = (OverlayOptions) value;
         // normalize to [0, 360)
-        latLngBoundsX.bearing = (rotation % 360.0F + 360.0F) % 360.0F;
+        options.bearing = (rotation % 360.0F + 360.0F) % 360.0F;
     }
 
     @Override
     public void setVisible(boolean visible) {
-        OverlayOptions latLngBoundsX = (OverlayOptions) value;
-        latLngBoundsX.visible = visible;
+        OverlayOptions options = (OverlayOptions) value;
+        options.visible = visible;
     }
 
     @Override
     public void setZIndex(float zIndex) {
-        OverlayOptions latLngBoundsX = (OverlayOptions) value;
-        latLngBoundsX.zIndex = zIndex;
+        OverlayOptions options = (OverlayOptions) value;
+        options.zIndex = zIndex;
     }
 
     @Override
     public void setAlpha(float alpha) {
-        OverlayOptions latLngBoundsX = (OverlayOptions) value;
+        OverlayOptions options = (OverlayOptions) value;
         // Both ends are allowed, so 0 and 1 pass.
         Checks.checkArgument("Transparency must be in the range [0..1]", alpha >= 0.0F && alpha <= 1.0F);
-        latLngBoundsX.transparency = alpha;
+        options.transparency = alpha;
     }
 
     @Override
     public void onMenuClosed(MenuModel menu, boolean allMenusClosing) {
-        CompatDelegate pulsedPanelId = (CompatDelegate) value;
-        final MenuModel isMenuPulsed = menu.getRootMenu();
+        CompatDelegate delegate = (CompatDelegate) value;
+        final MenuModel rootMenu = menu.getRootMenu();
         // A submenu is resolved to its root, because panels are registered by root menu.
-        boolean isSubMenu = isMenuPulsed != menu;
+        boolean isSubMenu = rootMenu != menu;
         if (isSubMenu) {
-            menu = isMenuPulsed;
+            menu = rootMenu;
         }
 
         // find the panel that hosts this menu
-        PanelState[] panels = pulsedPanelId.panels;
+        PanelState[] panels = delegate.panels;
         // A null panel array counts as empty, so nothing is closed.
         int count = panels != null ? panels.length : 0;
         PanelState panel = null;
@@ -394,24 +366,24 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
             // For a submenu the panel is reported closed first, then closed with the flag forced
             // to true; a root menu passes the caller's flag through.
             if (isSubMenu) {
-                pulsedPanelId.onPanelClosed(panel.featureId, panel, isMenuPulsed);
-                pulsedPanelId.closePanel(panel, true);
+                delegate.onPanelClosed(panel.featureId, panel, rootMenu);
+                delegate.closePanel(panel, true);
             } else {
-                pulsedPanelId.closePanel(panel, allMenusClosing);
+                delegate.closePanel(panel, allMenusClosing);
             }
         }
 
     }
 
     @Override
-    public boolean onMenuOpened(MenuModel menuItem) {
-        CompatDelegate pulsedPopupMenu = (CompatDelegate) value;
+    public boolean onMenuOpened(MenuModel menu) {
+        CompatDelegate delegate = (CompatDelegate) value;
         // Only a root menu on a window with an action bar notifies the window callback, and never
         // after the delegate is destroyed; the call always returns true.
-        if (menuItem == menuItem.getRootMenu() && pulsedPopupMenu.hasActionBar) {
-            Window.Callback decorWindow = pulsedPopupMenu.window.getCallback();
-            if (decorWindow != null && !pulsedPopupMenu.destroyed) {
-                decorWindow.onMenuOpened(108, menuItem);
+        if (menu == menu.getRootMenu() && delegate.hasActionBar) {
+            Window.Callback callback = delegate.window.getCallback();
+            if (callback != null && !delegate.destroyed) {
+                callback.onMenuOpened(108, menu);
             }
         }
 
@@ -420,13 +392,13 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
 
     @Override
     public void notifyError(Object result) {
-        LocationRequestState locationCallback = (LocationRequestState) result;
+        LocationRequestState requestState = (LocationRequestState) result;
         LocationAvailability availability = (LocationAvailability) value;
         // Locks the request state so the completion check and the error report are not interleaved
         // with another thread; a request already complete gets no error.
-        synchronized (locationCallback) {
-            if (availability.p >= 1000 && !RequestUtils.isComplete(locationCallback.request)) {
-                ErrorListener errorListener = locationCallback.owner.errorListener;
+        synchronized (requestState) {
+            if (availability.p >= 1000 && !RequestUtils.isComplete(requestState.request)) {
+                ErrorListener errorListener = requestState.owner.errorListener;
                 if (errorListener != null) {
                     errorListener.onError(3);
                 }
@@ -434,7 +406,7 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
         }
     }
 
-    public PooledEntry obtain(int sessionDuration, Class errorObject) {
+    public PooledEntry obtain(int size, Class dataClass) {
         // Reuses an entry from the pool when one is waiting; both fields are overwritten either
         // way, so no earlier size or class survives.
         PooledEntry entry = (PooledEntry) ((ArrayDeque) value).poll();
@@ -442,8 +414,8 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
             entry = new PooledEntry(this);
         }
 
-        entry.size = sessionDuration;
-        entry.dataClass = errorObject;
+        entry.size = size;
+        entry.dataClass = dataClass;
         return entry;
     }
 
@@ -462,9 +434,9 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
     public void accept(Object clientArg, Object completionArg) {
         TaskCompletion completion = (TaskCompletion) completionArg;
         CredentialRequest request = (CredentialRequest) value;
-        BaseClient client = (IdentityClient) clientArg;
+        IdentityClient client = (IdentityClient) clientArg;
         IdentityCallback callback = new IdentityCallback(0, completion);
-        IdentityService service = (IdentityService) client.getService();
+        IdentityService service = client.getService();
         RequestSettings settings = new RequestSettings(-1, -1, 0, true);
         CredentialOptions options = new CredentialOptions(settings, false);
         options.enabled = false;
@@ -473,7 +445,6 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
         // The interface token must match the descriptor the service checks, or the transaction is
         // rejected on the receiving side.
         parcel.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
-        int marker = ParcelUtil.marker;
         // Argument order (callback binder, request, options) is the order the service reads them
         // back in.
         parcel.writeStrongBinder(callback);
@@ -497,7 +468,7 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
         // int cast holds because the result is at most remaining().
         int skipped = (int) Math.min(byteBuffer.remaining(), count);
         byteBuffer.position(byteBuffer.position() + skipped);
-        return (long) skipped;
+        return skipped;
     }
 
     @Override
@@ -519,20 +490,20 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
     }
 
     @Override
-    public void handleUri(Object uri) {
-        Uri uri0 = (Uri) uri;
-        BaseScreen requestBuilder = (PickerScreen) value;
+    public void handleUri(Object picked) {
+        Uri uri = (Uri) picked;
+        BaseScreen screen = (PickerScreen) value;
         // A null URI means nothing was picked and is reported as a failure.
-        if (uri0 == null) {
-            requestBuilder.handlePickFailure();
+        if (uri == null) {
+            screen.handlePickFailure();
         } else {
-            MediaItem requestOptions = requestBuilder.createItem(uri0.toString());
-            requestOptions.source = com.bumptech.glide.f_2.u() ? requestOptions.source : requestOptions.alternateSource;
+            MediaItem item = screen.createItem(uri.toString());
+            item.source = com.bumptech.glide.f_2.u() ? item.source : item.alternateSource;
             // A result of 0 from addItem is treated as success; any other value is a failure.
-            if (requestBuilder.addItem(requestOptions, false) == 0)
-                requestBuilder.handlePickSuccess();
+            if (screen.addItem(item, false) == 0)
+                screen.handlePickSuccess();
             else
-                requestBuilder.handlePickFailure();
+                screen.handlePickFailure();
         }
     }
 
@@ -545,14 +516,14 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
 
     @Override
     public void dispatch(String channel, MessageHandler callback) {
-        ChannelRouter handler = (ChannelRouter) value;
-        handler.setHandler(channel, callback, null);
+        ChannelRouter router = (ChannelRouter) value;
+        router.setHandler(channel, callback, null);
     }
 
     @Override
     public void dispatch(String channel, MessageHandler callback, TaskQueue taskQueue) {
-        ChannelRouter handler = (ChannelRouter) value;
-        handler.setHandler(channel, callback, taskQueue);
+        ChannelRouter router = (ChannelRouter) value;
+        router.setHandler(channel, callback, taskQueue);
     }
 
     @Override
@@ -633,7 +604,7 @@ public final class TaggedHolder implements OverlayOptionsSink, ResultCallback, L
             if (statement == null) {
                 return;
             }
-            database.execute((String) statement.sql, (Object[]) statement.args);
+            database.execute(statement.sql, statement.args);
         }
     }
 
