@@ -62,7 +62,6 @@ import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -327,7 +326,7 @@ public class ComponentHolder implements CancelHook, ResultListener, com.dexterou
             final State currentState = (State)current;
             next = currentState;
             // An EmptyState or InitialState is always replaced by the incoming state.
-            if (next instanceof EmptyState ? false : !Checks.areEqual(next, InitialState.INSTANCE)) {
+            if (!(next instanceof EmptyState) && !Checks.areEqual(next, InitialState.INSTANCE)) {
                 if (!(next instanceof ProgressState)) {
                     if (!(next instanceof TerminalState)) {
                         // A state of any other type is not expected and fails loudly.
@@ -434,17 +433,17 @@ public class ComponentHolder implements CancelHook, ResultListener, com.dexterou
         // The outcome is stored before any waiter resumes, so resumed waiters can read it. Waiters
         // and pending are cleared afterwards.
         deferred.value = outcome;
-        final Iterator iterator = ((LinkedList)deferred.waiters).iterator();
+        final Iterator iterator = deferred.waiters.iterator();
         while (iterator.hasNext()) {
             ((Waiter)iterator.next()).resume();
         }
-        ((LinkedList)deferred.waiters).clear();
+        deferred.waiters.clear();
         deferred.pending = null;
     }
 
     @Override
     public Object get() {
-        final String packageName = ((Context)((ContextSource)this.target).get()).getPackageName();
+        final String packageName = ((ContextSource)this.target).get().getPackageName();
         if (packageName != null) {
             return packageName;
         }
