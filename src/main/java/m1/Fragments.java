@@ -3,7 +3,7 @@ package m1;
 import android.app.Fragment;
 import android.app.FragmentManager;
 
-/** The fragments added to an a0_2. */
+/** The fragments added to a FragmentActivity. */
 public class Fragments {
     private final FragmentManager manager;
 
@@ -12,7 +12,7 @@ public class Fragments {
     }
 
     /** The fragment added under the tag, or null. */
-    public Fragment E(String tag) {
+    public Fragment findByTag(String tag) {
         return manager.findFragmentByTag(tag);
     }
 }

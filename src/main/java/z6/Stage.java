@@ -1,21 +1,21 @@
 package z6;
 
-import c7.d0_2;
+import c7.SourceType;
 
 /** A pipeline stage: its name and arguments; source is a source stage's kind, else null. */
 public class Stage {
     public final String name;
-    public final d0_2 source;
+    public final SourceType source;
     public final String[] args;
 
-    public Stage(String name, d0_2 source, String... args) {
+    public Stage(String name, SourceType source, String... args) {
         this.name = name;
         this.source = source;
         this.args = args;
     }
 
     /** Its canonical text. */
-    public String h() {
+    public String canonicalString() {
         return name + "(" + String.join(",", args) + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.common;
 
-import a0.o_2;
+import a0.Warnings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,18 +18,19 @@ import android.system.Os;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import b8.l_2;
+import c7.Bound;
+import c7.Filter;
+import c7.OrderBy;
+import c7.PipelineTarget;
+import c7.QueryTarget;
+import c7.SourceType;
+import c7.StructuredQuery;
 
-import c7.c0_2;
-import c7.d0_2;
-import c7.q0_2;
-import c7.r0_2;
+import f5.LocalePreferences;
 
-import f5.f_2;
-
-import h7.n0_2;
-import h7.o0_2;
-import h7.p;
+import h7.Fields;
+import h7.KindFunction;
+import h7.Selectable;
 
 import java.io.Closeable;
 import java.io.File;
@@ -46,28 +47,31 @@ import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import m1.a0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
-import md.b_2;
-import md.c_2;
-import md.j;
-import md.t_2;
+import m1.FragmentActivity;
 
-import sc.k_2;
+import md.Logs;
+import md.SocketTimeout;
+import md.TimeoutInputStream;
+import md.TimeoutOutputStream;
 
-import t.e_2;
+import t.Ordinals;
 
-import z6.d1;
-import z6.s_2;
+import z6.FieldExpression;
+import z6.Pipeline;
 
 public abstract class CommonUtils {
     public static volatile boolean enabled = true;
 
-    public static final b_2 openSink(Socket socket) throws IOException {
+    public static final TimeoutOutputStream openSink(Socket socket) throws IOException {
         Objects.requireNonNull(socket);
-        t_2 socketTimeout = new t_2(socket);
-        b_2 sink = new b_2(1, Objects.requireNonNull(socket.getOutputStream()), socketTimeout);
-        return new b_2(0, socketTimeout, sink);
+        SocketTimeout socketTimeout = new SocketTimeout(socket);
+        TimeoutOutputStream sink = new TimeoutOutputStream(1, Objects.requireNonNull(socket.getOutputStream()), socketTimeout);
+        return new TimeoutOutputStream(0, socketTimeout, sink);
     }
 
     /**
@@ -79,11 +83,11 @@ public abstract class CommonUtils {
         return (int) (461845907L * Integer.rotateLeft((int) (value * 3432918353L), 15));
     }
 
-    public static final c_2 openSource(Socket socket) throws IOException {
+    public static final TimeoutInputStream openSource(Socket socket) throws IOException {
         Objects.requireNonNull(socket);
-        t_2 socketTimeout = new t_2(socket);
-        c_2 source = new c_2(1, Objects.requireNonNull(socket.getInputStream()), socketTimeout);
-        return new c_2(0, socketTimeout, source);
+        SocketTimeout socketTimeout = new SocketTimeout(socket);
+        TimeoutInputStream source = new TimeoutInputStream(1, Objects.requireNonNull(socket.getInputStream()), socketTimeout);
+        return new TimeoutInputStream(0, socketTimeout, source);
     }
 
     public static boolean startsWithBytes(byte[] data, byte[] prefix) {
@@ -118,12 +122,12 @@ public abstract class CommonUtils {
         }
     }
 
-    public static int parseIntOrZero(Object dblString) {
-        if (dblString == null) {
+    public static int parseIntOrZero(Object value) {
+        if (value == null) {
             return 0;
         }
         try {
-            String str = dblString.toString().trim();
+            String str = value.toString().trim();
             if (str.contains(".")) {
                 // Keeps the text before the last '.', so "12.9" gives 12 and "-3.7" gives -3.
                 // ".5", "1.2.3", text that is not a number, and out-of-range values all give 0.
@@ -135,12 +139,12 @@ public abstract class CommonUtils {
         }
     }
 
-    public static long parseLongOrZero(Object dblString) {
-        if (dblString == null) {
+    public static long parseLongOrZero(Object value) {
+        if (value == null) {
             return 0;
         }
         try {
-            String str = dblString.toString().trim();
+            String str = value.toString().trim();
             if (str.contains(".")) {
                 // Same truncation as parseIntOrZero, but over the long range.
                 return Long.parseLong(str.substring(0, str.lastIndexOf(".")));
@@ -156,21 +160,21 @@ public abstract class CommonUtils {
      * @param selectableObject selectable object
      * @return Selectable
      */
-    public static n0_2 toSelectable(Object selectableObject) {
-        // A null input throws here. A type not listed below reaches o_2.d, and then null is
-        // returned.
+    public static Selectable toSelectable(Object selectableObject) {
+        // A null input throws here. A type not listed below reaches Warnings.warn, and then null
+        // is returned.
         Objects.requireNonNull(selectableObject);
-        if (selectableObject instanceof n0_2)
-            return (n0_2) selectableObject;
+        if (selectableObject instanceof Selectable)
+            return (Selectable) selectableObject;
 
         if (selectableObject instanceof String) {
-            return p.h((String) selectableObject);
+            return Fields.of((String) selectableObject);
         }
-        if (selectableObject instanceof s_2) {
-            // The input is z6.s_2, but the result is the distinct class h7.s_2.
-            return new h7.s_2(Objects.requireNonNull(((s_2) selectableObject).a));
+        if (selectableObject instanceof FieldExpression) {
+            // The input is a z6.FieldExpression, but the result is the distinct class h7.Field.
+            return new h7.Field(Objects.requireNonNull(((FieldExpression) selectableObject).path));
         }
-        o_2.d("Unknown Selectable type: ", selectableObject);
+        Warnings.warn("Unknown Selectable type: ", selectableObject);
         return null;
     }
 
@@ -189,11 +193,11 @@ public abstract class CommonUtils {
     public static void setAppLocale(Context context, Locale locale) {
         // For example, "en$US". An empty country gives "en$".
         String key = locale.getLanguage() + '$' + locale.getCountry();
-        if (f_2.d == null) {
-            f_2.d = context.getSharedPreferences("PictureSpUtils", 0);
+        if (LocalePreferences.preferences == null) {
+            LocalePreferences.preferences = context.getSharedPreferences("PictureSpUtils", Context.MODE_PRIVATE);
         }
         // The key is stored even when the locale already matches. apply() writes asynchronously.
-        f_2.d.edit().putString("KEY_LOCALE", key).apply();
+        LocalePreferences.preferences.edit().putString("KEY_LOCALE", key).apply();
         Resources resources = context.getResources();
         Configuration conf = resources.getConfiguration();
         Locale oldLocale = conf.locale;
@@ -227,9 +231,9 @@ public abstract class CommonUtils {
     /*
      * True if the activity is alive and holds no fragment with the given tag.
      * */
-    public static boolean isMissingEntry(a0_2 activity, String flag) {
-        // A null or finishing activity returns false before m() is reached.
-        return !isActivityDestroyed(activity) && activity.m().E(flag) == null;
+    public static boolean isMissingEntry(FragmentActivity activity, String tag) {
+        // A null or finishing activity returns false before fragments() is reached.
+        return !isActivityDestroyed(activity) && activity.fragments().findByTag(tag) == null;
     }
 
     /*
@@ -238,7 +242,7 @@ public abstract class CommonUtils {
     public static void checkRadix(int radix) {
         if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
             throw new IllegalArgumentException("radix " + radix +
-                    " was not in valid range " + new pc.b_2(2, 36, 1));
+                    " was not in valid range " + new IntRange(Character.MIN_RADIX, Character.MAX_RADIX));
         }
     }
 
@@ -309,7 +313,7 @@ public abstract class CommonUtils {
      *
      * @throws IOException When reading or writing from the streams fails.
      */
-    public static void copyBytes(k1.b_2 inputStream, k1.c_2 outputStream, int numBytes) throws IOException {
+    public static void copyBytes(k1.StreamReader inputStream, k1.StreamWriter outputStream, int numBytes) throws IOException {
         byte[] buffer = new byte[8192];
         int totalBytesRead = 0;
 
@@ -321,7 +325,7 @@ public abstract class CommonUtils {
             // that short read are not written. For example, numBytes 20000 needs reads of 8192,
             // 8192 and 3616.
             if (bytesRead != bytesToRead) {
-                j.h("Failed to copy the given amount of bytes from the inputstream to the output stream.");
+                Logs.warn("Failed to copy the given amount of bytes from the inputstream to the output stream.");
                 break;
             }
 
@@ -331,10 +335,10 @@ public abstract class CommonUtils {
     }
 
     public static void deleteFile(File file) throws IOException {
-        if (Build.VERSION.SDK_INT >= 26) {
-            d5.a_2.c(file);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            d5.FilesCompat.delete(file);
         } else if (!file.delete() && file.exists()) {
-            u8.a_2.d("Failed to delete file ", file);
+            u8.Failures.throwIOException("Failed to delete file ", file);
         }
     }
 
@@ -418,7 +422,7 @@ public abstract class CommonUtils {
     public static final boolean isGetsockNameFailure(AssertionError assertionError) {
         return (assertionError.getCause() != null)
                 && (assertionError.getMessage() != null)
-                && k_2.Q(assertionError.getMessage(), "getsockname failed");
+                && StringsKt.contains(assertionError.getMessage(), "getsockname failed", false);
     }
 
     public static boolean isActivityDestroyed(Activity activity) {
@@ -488,7 +492,6 @@ public abstract class CommonUtils {
     }
 
     private static String lenientToString(Object obj) {
-        String str = "<";
         if (obj == null) {
             return "null";
         }
@@ -499,7 +502,7 @@ public abstract class CommonUtils {
         } catch (Exception e) {
             String description = obj.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(obj));
             Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for ".concat(description), e);
-            return str + description + " threw " + e.getClass().getName() + ">";
+            return "<" + description + " threw " + e.getClass().getName() + ">";
         }
     }
 
@@ -509,7 +512,7 @@ public abstract class CommonUtils {
         return !method.equals("GET") && !method.equals("HEAD");
     }
 
-    public static void readHeifDimensions(pa.d_2 metadata, MediaExtractor extractor) {
+    public static void readHeifDimensions(pa.ImageMetadata metadata, MediaExtractor extractor) {
         try {
             int trackCount = extractor.getTrackCount();
             int rotationDegrees = 0;
@@ -527,8 +530,8 @@ public abstract class CommonUtils {
                 if (format.containsKey(MediaFormat.KEY_ROTATION)) {
                     rotationDegrees = format.getInteger(MediaFormat.KEY_ROTATION);
                 }
-                int width = metadata.g;
-                int height = metadata.f;
+                int width = metadata.decodedWidth;
+                int height = metadata.decodedHeight;
                 boolean isRotated = rotationDegrees == 90 || rotationDegrees == 270;
                 if (!isRotated) {
                     int swap = height;
@@ -537,9 +540,9 @@ public abstract class CommonUtils {
                 }
 
                 // Update the metadata with the correct dimensions and rotation
-                metadata.b = width;
-                metadata.a = height;
-                metadata.c = rotationDegrees;
+                metadata.width = width;
+                metadata.height = height;
+                metadata.rotationDegrees = rotationDegrees;
                 break; // We found the image track, so we're done
             }
         } catch (Exception e) {
@@ -551,11 +554,11 @@ public abstract class CommonUtils {
         // A negative id means unset: localeId wins, then fallbackLocaleId, then the device
         // default.
         if (localeId >= 0) {
-            setAppLocale(context, v5.d_2.u(localeId));
+            setAppLocale(context, v5.Lookups.localeOf(localeId));
             return;
         }
         if (fallbackLocaleId >= 0) {
-            setAppLocale(context, v5.d_2.u(fallbackLocaleId));
+            setAppLocale(context, v5.Lookups.localeOf(fallbackLocaleId));
             return;
         }
         // Unlike setAppLocale, this path leaves the stored KEY_LOCALE as it was.
@@ -570,104 +573,101 @@ public abstract class CommonUtils {
     /**
      * Builds the key of this query, caching it on the query model.
      */
-    @SuppressWarnings("unchecked")
     public String buildCacheKey() {
         StringBuilder sb;
-        String possibleCacheKey;
 
-        if (this instanceof q0_2) {
-            d1 followServiceId = ((q0_2) this).b;
-            // Keys for q0_2 are built on every call and never stored.
-            return ac.k_2.a0(followServiceId.b(), "|", null, null, new o0_2(23), 30);
-        } else if (this instanceof r0_2) {
-            c7.o0_2 followQueryDataModel = ((r0_2) this).b;
-            String categoryId = followQueryDataModel.e;
-            long channelId = followQueryDataModel.f;
-            c7.d_2 upperBound = followQueryDataModel.h;
-            c7.d_2 lowerBound = followQueryDataModel.g;
+        if (this instanceof PipelineTarget) {
+            Pipeline pipeline = ((PipelineTarget) this).pipeline;
+            // Keys of a PipelineTarget are built on every call and never stored.
+            return CollectionsKt.joinToString(pipeline.stages(), "|", "", "", -1, "...", new KindFunction(23));
+        } else if (this instanceof QueryTarget) {
+            StructuredQuery query = ((QueryTarget) this).query;
+            String collectionGroup = query.collectionGroup;
+            long limit = query.limit;
+            Bound upperBound = query.upperBound;
+            Bound lowerBound = query.lowerBound;
 
-            String cacheKey = followQueryDataModel.a;
-            // The first call builds the key and stores it in followQueryDataModel.a. The model's
+            String cacheKey = query.canonicalId;
+            // The first call builds the key and stores it in query.canonicalId. The query's
             // fields must not change afterwards, or later calls return a stale key.
             if (cacheKey != null) {
                 return cacheKey;
             }
 
             sb = new StringBuilder();
-            sb.append(followQueryDataModel.d.h());
+            sb.append(query.path.canonicalString());
 
-            if (categoryId != null) {
+            if (collectionGroup != null) {
                 sb.append("|cg:");
-                sb.append(categoryId);
+                sb.append(collectionGroup);
             }
 
             // Filter strings are joined with no separator between them.
             sb.append("|f:");
-            List<c7.m_2> filters = (List<c7.m_2>) followQueryDataModel.c;
-            for (c7.m_2 filter : filters) {
-                sb.append(filter.a());
+            List<Filter> filters = query.filters;
+            for (Filter filter : filters) {
+                sb.append(filter.canonicalId());
             }
 
             sb.append("|ob:");
-            List<c0_2> orderings = (List<c0_2>) followQueryDataModel.b;
-            for (c0_2 ordering : orderings) {
-                sb.append(ordering.b.h());
-                sb.append(e_2.b(ordering.a, 1) ? "asc" : "desc");
+            List<OrderBy> orderings = query.orderBys;
+            for (OrderBy ordering : orderings) {
+                sb.append(ordering.field.canonicalString());
+                sb.append(Ordinals.equal(ordering.direction, 1) ? "asc" : "desc");
             }
 
             // -1 means no value, and the "|l:" part is then left out.
-            if (channelId != -1L) {
+            if (limit != -1L) {
                 sb.append("|l:");
-                sb.append(channelId);
+                sb.append(limit);
             }
 
             if (lowerBound != null) {
                 sb.append("|lb:");
-                sb.append(lowerBound.a ? "b:" : "a:");
-                sb.append(lowerBound.b());
+                sb.append(lowerBound.inclusive ? "b:" : "a:");
+                sb.append(lowerBound.positionString());
             }
 
             if (upperBound != null) {
                 sb.append("|ub:");
-                sb.append(!upperBound.a ? "b:" : "a:");
-                sb.append(upperBound.b());
+                sb.append(!upperBound.inclusive ? "b:" : "a:");
+                sb.append(upperBound.positionString());
             }
 
-            possibleCacheKey = sb.toString();
-            return followQueryDataModel.a = possibleCacheKey;
+            return query.canonicalId = sb.toString();
         }
 
-        // Only q0_2 and r0_2 are handled. Any other subclass throws.
-        throw new l_2();
+        // Only PipelineTarget and QueryTarget are handled. Any other subclass throws.
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
      * Returns the single document this query targets, or null.
      */
-    public f7.m_2 getFileRef() {
-        f7.m_2 fileRef;
+    public f7.Path getFileRef() {
+        f7.Path fileRef;
 
-        if (this instanceof q0_2) {
-            d1 followServiceId = ((q0_2) this).b;
+        if (this instanceof PipelineTarget) {
+            Pipeline pipeline = ((PipelineTarget) this).pipeline;
 
             // A ref is returned only for a DOCUMENTS target with exactly one id.
-            if (v5.d_2.x(followServiceId) == d0_2.DOCUMENTS) {
-                String[] fileIds = v5.d_2.w(followServiceId);
+            if (v5.Lookups.sourceType(pipeline) == SourceType.DOCUMENTS) {
+                String[] documentPaths = v5.Lookups.documentPaths(pipeline);
 
-                if (fileIds != null && fileIds.length == 1) {
-                    fileRef = f7.m_2.p(fileIds[0]);
+                if (documentPaths != null && documentPaths.length == 1) {
+                    fileRef = f7.Path.fromString(documentPaths[0]);
                 } else {
                     fileRef = null;
                 }
             } else {
                 fileRef = null;
             }
-        } else if (this instanceof r0_2) {
-            c7.o0_2 followQueryDataModel = ((r0_2) this).b;
-            fileRef = followQueryDataModel.d() ? followQueryDataModel.d : null;
+        } else if (this instanceof QueryTarget) {
+            StructuredQuery query = ((QueryTarget) this).query;
+            fileRef = query.isDocumentQuery() ? query.path : null;
         } else {
-            // Any subclass other than q0_2 or r0_2 throws here.
-            throw new l_2();
+            // Any subclass other than PipelineTarget or QueryTarget throws here.
+            throw new NoWhenBranchMatchedException();
         }
 
         return fileRef;
@@ -675,9 +675,9 @@ public abstract class CommonUtils {
 
     public abstract Object parseResult(Intent data, int resultCode);
 
-    public abstract Intent createIntent(a0_2 activity, Object input);
+    public abstract Intent createIntent(FragmentActivity activity, Object input);
 
-    public h9.b_2 buildPreview(a0_2 activity, Object input) {
+    public h9.SynchronousResult buildPreview(FragmentActivity activity, Object input) {
         // Returns null unless a subclass overrides it.
         return null;
     }

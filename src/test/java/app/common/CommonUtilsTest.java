@@ -20,7 +20,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.Locale;
-import m1.a0_2;
+import m1.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,8 +101,8 @@ public class CommonUtilsTest {
         data[19999] = 9;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         copyStream(new ByteArrayInputStream(data), out);
-        copyBytes(new k1.b_2(new ByteArrayInputStream(data)), new k1.c_2(out), 20000);
-        copyBytes(new k1.b_2(new ByteArrayInputStream(data, 0, 10000)), new k1.c_2(out), 20000);
+        copyBytes(new k1.StreamReader(new ByteArrayInputStream(data)), new k1.StreamWriter(out), 20000);
+        copyBytes(new k1.StreamReader(new ByteArrayInputStream(data, 0, 10000)), new k1.StreamWriter(out), 20000);
         byte[] all = out.toByteArray();
         assertEquals(48192, all.length);
         assertArrayEquals(new byte[]{9, 9, 0}, new byte[]{all[19999], all[39999], all[48191]});
@@ -148,16 +148,16 @@ public class CommonUtilsTest {
     public void setAppLocaleAndOverride() {
         setAppLocale(context, Locale.KOREA);
         assertEquals(Locale.KOREA, context.getResources().getConfiguration().locale);
-        assertEquals("ko$KR", f5.f_2.d.getString("KEY_LOCALE", null));
+        assertEquals("ko$KR", f5.LocalePreferences.preferences.getString("KEY_LOCALE", null));
         applyLocaleOverride(context, -1, 4);
-        assertEquals(v5.d_2.u(4), context.getResources().getConfiguration().locale);
+        assertEquals(v5.Lookups.localeOf(4), context.getResources().getConfiguration().locale);
         applyLocaleOverride(context, -1, -1);
         assertEquals(Locale.getDefault(), context.getResources().getConfiguration().locale);
     }
 
     @Test
     public void aliveDestroyedAndMissingEntry() {
-        a0_2 activity = Robolectric.buildActivity(a0_2.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getFragmentManager().beginTransaction().add(new Fragment(), "added").commitNow();
         assertTrue(isContextAlive(new ContextWrapper(activity)) && isMissingEntry(activity, "other"));
         assertFalse(isMissingEntry(activity, "added"));
@@ -182,13 +182,13 @@ public class CommonUtilsTest {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource("a"), image, new byte[0]);
         MediaExtractor extractor = new MediaExtractor();
         extractor.setDataSource("a");
-        pa.d_2 metadata = new pa.d_2();
-        metadata.g = 100;
-        metadata.f = 50;
+        pa.ImageMetadata metadata = new pa.ImageMetadata();
+        metadata.decodedWidth = 100;
+        metadata.decodedHeight = 50;
         readHeifDimensions(metadata, extractor);
-        assertArrayEquals(new int[]{50, 100, 90}, new int[]{metadata.a, metadata.b, metadata.c});
-        metadata.a = 7;
+        assertArrayEquals(new int[]{50, 100, 90}, new int[]{metadata.height, metadata.width, metadata.rotationDegrees});
+        metadata.height = 7;
         readHeifDimensions(metadata, new MediaExtractor()); // no source: its calls throw
-        assertEquals(7, metadata.a);
+        assertEquals(7, metadata.height);
     }
 }

@@ -1,0 +1,5 @@
+package h7;
+
+/** A selectable. */
+public interface Selectable {
+}

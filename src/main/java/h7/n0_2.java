@@ -1,5 +1,0 @@
-package h7;
-
-/** A selectable. */
-public interface n0_2 {
-}

@@ -1,0 +1,9 @@
+package m1;
+
+import android.app.Activity;
+
+public class FragmentActivity extends Activity {
+    public Fragments fragments() {
+        return new Fragments(getFragmentManager());
+    }
+}

@@ -1,8 +1,0 @@
-package sc;
-
-public class k_2 {
-    /** Whether text contains part. */
-    public static boolean Q(String text, String part) {
-        return text.contains(part);
-    }
-}
