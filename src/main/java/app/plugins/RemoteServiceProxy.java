@@ -10,7 +10,7 @@ import identity.IdentityService;
  * Binder proxy. Argument marshalling comes entirely from BaseProxy.
  */
 public final class RemoteServiceProxy extends BaseProxy implements IdentityService {
-    public RemoteServiceProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public RemoteServiceProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 }

@@ -8,7 +8,7 @@ import binder.BaseProxy;
  * Binder proxy for the camera delegate, built entirely on BaseProxy.
  */
 public final class CameraDelegateProxy extends BaseProxy implements CameraDelegate {
-    public CameraDelegateProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public CameraDelegateProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 }

@@ -8,7 +8,7 @@ import binder.BaseProxy;
  * Binder proxy for the circle delegate, built entirely on BaseProxy.
  */
 public final class CircleDelegateProxy extends BaseProxy implements CircleDelegate {
-    public CircleDelegateProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public CircleDelegateProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 }

@@ -8,7 +8,7 @@ import binder.BaseProxy;
  * Binder proxy for the marker delegate, built entirely on BaseProxy.
  */
 public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelegate {
-    public MarkerDelegateProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public MarkerDelegateProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 }

@@ -10,14 +10,14 @@ public abstract class MarkerDelegateStub extends BaseStub implements MarkerDeleg
      * A null binder gives null. An in-process object is returned directly, otherwise the binder is
      * wrapped in a proxy under the same descriptor.
      */
-    public static MarkerDelegate asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static MarkerDelegate asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IMarkerDelegate");
-        if (queryLocalInterface instanceof MarkerDelegate) {
-            return (MarkerDelegate) queryLocalInterface;
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IMarkerDelegate");
+        if (local instanceof MarkerDelegate) {
+            return (MarkerDelegate) local;
         }
-        return new MarkerDelegateProxy(iBinder, "com.google.android.gms.maps.model.internal.IMarkerDelegate", 4);
+        return new MarkerDelegateProxy(binder, "com.google.android.gms.maps.model.internal.IMarkerDelegate", 4);
     }
 }

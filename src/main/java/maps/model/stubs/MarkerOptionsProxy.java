@@ -8,7 +8,7 @@ import binder.BaseProxy;
  * Binder proxy for marker options, built entirely on BaseProxy.
  */
 public final class MarkerOptionsProxy extends BaseProxy implements MarkerOptionsDelegate {
-    public MarkerOptionsProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public MarkerOptionsProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 }

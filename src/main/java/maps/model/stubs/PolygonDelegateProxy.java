@@ -8,7 +8,7 @@ import binder.BaseProxy;
  * Binder proxy for the polygon delegate, built entirely on BaseProxy.
  */
 public final class PolygonDelegateProxy extends BaseProxy implements PolygonDelegate {
-    public PolygonDelegateProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public PolygonDelegateProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 }

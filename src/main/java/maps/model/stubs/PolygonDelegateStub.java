@@ -6,9 +6,5 @@ import binder.BaseStub;
  * Binder stub base for polygon delegates. DEFAULT is always 0.
  */
 public abstract class PolygonDelegateStub extends BaseStub implements PolygonDelegate {
-    public static final int DEFAULT;
-
-    static {
-        DEFAULT = 0;
-    }
+    public static final int DEFAULT = 0;
 }

@@ -8,7 +8,7 @@ import binder.BaseProxy;
  * Binder proxy for the polyline delegate, built entirely on BaseProxy.
  */
 public final class PolylineDelegateProxy extends BaseProxy implements PolylineDelegate {
-    public PolylineDelegateProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public PolylineDelegateProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 }

@@ -8,7 +8,7 @@ import binder.BaseProxy;
  * Binder proxy for the tile delegate, built entirely on BaseProxy.
  */
 public final class TileDelegateProxy extends BaseProxy implements TileDelegate {
-    public TileDelegateProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public TileDelegateProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 }

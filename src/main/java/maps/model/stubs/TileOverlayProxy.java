@@ -8,7 +8,7 @@ import binder.BaseProxy;
  * Binder proxy for tile overlays, built entirely on BaseProxy.
  */
 public final class TileOverlayProxy extends BaseProxy implements TileOverlayDelegate {
-    public TileOverlayProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public TileOverlayProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 }

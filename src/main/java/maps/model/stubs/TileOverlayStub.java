@@ -6,9 +6,5 @@ import binder.BaseStub;
  * Binder stub base for tile overlays. DEFAULT is always 0.
  */
 public abstract class TileOverlayStub extends BaseStub implements TileOverlayDelegate {
-    public static final int DEFAULT;
-
-    static {
-        DEFAULT = 0;
-    }
+    public static final int DEFAULT = 0;
 }
